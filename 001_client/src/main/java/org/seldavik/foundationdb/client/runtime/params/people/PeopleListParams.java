@@ -1,0 +1,12 @@
+package org.seldavik.foundationdb.client.runtime.params.people;
+
+import io.quarkus.runtime.annotations.RegisterForReflection;
+
+import jakarta.ws.rs.QueryParam;
+
+/**
+ * Query parameters for listing people; the organization id is sent as organization_id.
+ */
+@RegisterForReflection
+public record PeopleListParams(@QueryParam("organization_id") String organizationId) {
+}
