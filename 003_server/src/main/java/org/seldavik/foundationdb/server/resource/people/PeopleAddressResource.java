@@ -144,7 +144,7 @@ public class PeopleAddressResource extends AbstractRESTResource {
             LOGGER.error("NOT FOUND - PUT People Address: {}", wrapper);
             return Response.noContent().status(Response.Status.NOT_FOUND).build();
         }
-        return Response.ok(convert(addresses, addressMapper)).build();
+        return Response.ok(addressMapper.toModel(addresses.get(0))).build();
     }
 
     @GET

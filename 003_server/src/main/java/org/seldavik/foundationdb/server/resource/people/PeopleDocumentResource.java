@@ -150,7 +150,7 @@ public class PeopleDocumentResource extends AbstractRESTResource {
             throw new BadRequestException("Could not load existing record, likely bad input", e);
         }
         ref.setComments(src.comments());
-        ref.setExpirationDate(src.expirationDate() == null ? null : DateTimeHelper.now());
+        ref.setExpirationDate(src.expirationDate());
         ref.setReceivedDate(src.receivedDate());
         ref.setScannedDocumentBytes(src.scannedDocumentBytes());
         ref.setScannedDocumentFileName(src.scannedDocumentFileName());
@@ -167,7 +167,7 @@ public class PeopleDocumentResource extends AbstractRESTResource {
             LOGGER.error("NOT FOUND - PUT Person Document: {}", wrapper);
             return Response.noContent().status(Response.Status.NOT_FOUND).build();
         }
-        return Response.ok(convert(documents, docMapper)).build();
+        return Response.ok(docMapper.toModel(documents.get(0))).build();
     }
 
     @GET

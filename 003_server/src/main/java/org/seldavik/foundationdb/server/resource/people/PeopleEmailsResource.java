@@ -129,7 +129,7 @@ public class PeopleEmailsResource extends AbstractRESTResource {
             LOGGER.error("NOT FOUND - PUT Person Email: {}", wrapper);
             return Response.noContent().status(Response.Status.NOT_FOUND).build();
         }
-        return Response.ok(convert(emails, emailMapper)).build();
+        return Response.ok(emailMapper.toModel(emails.get(0))).build();
     }
 
     @GET
