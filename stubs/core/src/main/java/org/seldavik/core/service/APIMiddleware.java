@@ -22,5 +22,14 @@ public final class APIMiddleware {
      */
     @RegisterForReflection
     public record BaseAPIParameters(@QueryParam("page") Integer page, @QueryParam("pagesize") Integer pageSize) {
+        // Declared accessors keep @QueryParam on the fields alone: the REST client reads a bean
+        // parameter's annotated methods as getters only.
+        public Integer page() {
+            return page;
+        }
+
+        public Integer pageSize() {
+            return pageSize;
+        }
     }
 }

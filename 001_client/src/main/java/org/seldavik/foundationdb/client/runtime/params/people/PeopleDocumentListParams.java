@@ -12,4 +12,13 @@ import jakarta.ws.rs.QueryParam;
 public record PeopleDocumentListParams(
         @QueryParam("documentID") String documentId,
         @QueryParam("is_not_expired") Boolean isNotExpired) {
+    // Declared accessors keep @QueryParam on the fields alone: the REST client reads a bean
+    // parameter's annotated methods as getters only.
+    public String documentId() {
+        return documentId;
+    }
+
+    public Boolean isNotExpired() {
+        return isNotExpired;
+    }
 }

@@ -11,4 +11,13 @@ import jakarta.ws.rs.QueryParam;
 public record PeopleProjectListParams(
         @QueryParam("project_id") String projectId,
         @QueryParam("relation") String relation) {
+    // Declared accessors keep @QueryParam on the fields alone: the REST client reads a bean
+    // parameter's annotated methods as getters only.
+    public String projectId() {
+        return projectId;
+    }
+
+    public String relation() {
+        return relation;
+    }
 }

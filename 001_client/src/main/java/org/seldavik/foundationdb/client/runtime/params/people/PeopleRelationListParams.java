@@ -9,4 +9,9 @@ import jakarta.ws.rs.QueryParam;
  */
 @RegisterForReflection
 public record PeopleRelationListParams(@QueryParam("relation") String relation) {
+    // Declared accessors keep @QueryParam on the fields alone: the REST client reads a bean
+    // parameter's annotated methods as getters only.
+    public String relation() {
+        return relation;
+    }
 }

@@ -13,4 +13,13 @@ public record ProjectDocumentListParams(
         @QueryParam("documentID") String documentId,
         @QueryParam("is_not_expired") Boolean isNotExpired
 ) {
+    // Declared accessors keep @QueryParam on the fields alone: the REST client reads a bean
+    // parameter's annotated methods as getters only.
+    public String documentId() {
+        return documentId;
+    }
+
+    public Boolean isNotExpired() {
+        return isNotExpired;
+    }
 }
