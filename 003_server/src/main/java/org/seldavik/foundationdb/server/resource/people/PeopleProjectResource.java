@@ -150,10 +150,10 @@ public class PeopleProjectResource extends AbstractRESTResource {
             id.setPerson((People) dao.getReference(src.personID(), People.class));
             id.setProject((Project) dao.getReference(src.projectID(), Project.class));
             id.setSysRelation((SysRelation) dao.getReference(src.relation(), SysRelation.class));
-            // If any key part's reference has a null ID, the request is rejected with 400 before
+            // If any key part's reference is not stored, the request is rejected with 400 before
             // anything is saved.
-            if (id.getPerson().getId() == null || id.getProject().getId() == null
-                    || id.getSysRelation().getId() == null) {
+            if (id.getPerson() == null || id.getProject() == null
+                    || id.getSysRelation() == null) {
                 throw new BadRequestException(
                         "People project entries require a valid person, project, and relation reference");
             }
