@@ -49,11 +49,10 @@ public final class ApiRoutesStandIn {
     }
 
     /**
-     * A field of a full form: target gets the object looked up in collection lookIn under the
-     * stored field source, or {minimalId: value} when none is held; a part with only a target
-     * copies that field as stored.
+     * A field of a full form: target gets {minimalId: the stored field source}; a part with only a
+     * target copies that field as stored.
      */
-    private record Part(String target, String source, String lookIn, String minimalId) {
+    private record Part(String target, String source, String minimalId) {
     }
 
     /**
@@ -71,19 +70,19 @@ public final class ApiRoutesStandIn {
 
     /**
      * The full forms (FullOrganizationRelationData, FullOrganizationTransactionData). No route here
-     * keeps organizations, sys relations or transactions, so the look-ups in those collections find
-     * nothing and the minimal object with just the id is used.
+     * keeps organizations, sys relations or transactions, so each is a minimal object with just its
+     * id.
      */
     private static final Map<String, List<Part>> FULL = Map.of(
             "organization-relations", List.of(
-                    new Part("organization", "organizationID", "organizations", "organizationID"),
-                    new Part("relation", "relation", "sys-relations", "relation"),
-                    new Part("entryDate", null, null, null)),
+                    new Part("organization", "organizationID", "organizationID"),
+                    new Part("relation", "relation", "relation"),
+                    new Part("entryDate", null, null)),
             "organization-transactions", List.of(
-                    new Part("organization", "organizationID", "organizations", "organizationID"),
-                    new Part("relation", "relation", "sys-relations", "relation"),
-                    new Part("transaction", "transactionID", "transactions", "transactionId"),
-                    new Part("documentID", null, null, null)));
+                    new Part("organization", "organizationID", "organizationID"),
+                    new Part("relation", "relation", "relation"),
+                    new Part("transaction", "transactionID", "transactionId"),
+                    new Part("documentID", null, null)));
 
     /** Query parameters that are not field filters. */
     private static final Set<String> NOT_FILTERS = Set.of("page", "pagesize", "is_not_expired", "includeBytes");
@@ -257,8 +256,7 @@ public final class ApiRoutesStandIn {
                     out.set(part.target(), value);
                     continue;
                 }
-                Item held = store.getOrDefault(part.lookIn(), Map.of()).get(text(value));
-                out.set(part.target(), held != null ? held.body() : JSON.createObjectNode().set(part.minimalId(), value));
+                out.set(part.target(), JSON.createObjectNode().set(part.minimalId(), value));
             }
         } else {
             out = item.body().deepCopy();
