@@ -44,6 +44,7 @@ public class HeartbeatTask {
             if (r.getStatus() != Response.Status.OK.getStatusCode()) {
                 LOGGER.warn("Heartbeat to Betterstack was unsuccessful");
             }
+            r.close();
         } else {
             LOGGER.trace("Heartbeat for FoundationDB is disabled, skipping HEAD request to upstream");
         }
