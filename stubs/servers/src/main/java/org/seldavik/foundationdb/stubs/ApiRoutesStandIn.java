@@ -2,7 +2,7 @@
  * Stand-in for the FoundationDB API routes that the project's own server lacks and that these
  * clients call: PeopleAPIClient, PeopleTransactionAPIClient, ProjectAPIClient,
  * ProjectDocumentAPIClient, ProjectLicenseAPIClient, OrganizationRelationAPIClient and
- * OrganizationTransactionAPIClient (001_client, runtime/clients/**). It is NOT the real service:
+ * OrganizationTransactionAPIClient (client, runtime/clients/**). It is NOT the real service:
  * it keeps what is PUT in memory as JSON objects, answers reads from that, checks no token, and
  * forgets everything when stopped.
  *
