@@ -125,7 +125,7 @@ public class OrganizationEmploymentHistoryResource extends AbstractRESTResource 
     @PUT
     @Path("{organizationID}/employment_histories")
     @RolesAllowed({ "fdb_write_organization_employment" })
-    public Response putorganizationEmploymentHistories(@Valid OrganizationEmploymentHistoryData src) {
+    public Response putOrganizationEmploymentHistory(@Valid OrganizationEmploymentHistoryData src) {
         // The record is built only from the body. The organizationID path segment is not read, so
         // it is not checked against the body.
         List<OrganizationEmploymentHistory> results = dao
