@@ -149,7 +149,7 @@ public class OrganizationDocumentResource extends AbstractRESTResource {
         }
 
         // validate org is available
-        Organization o = (Organization) dao.getReference(src.organizationID(), Organization.class);
+        Organization o = dao.getReference(src.organizationID(), Organization.class);
         if (o == null) {
             return new WebError(Response.Status.BAD_REQUEST.getStatusCode(), "Document must reference a valid organization")
                     .asResponse();

@@ -107,7 +107,7 @@ public class PeopleHistoryResource extends AbstractRESTResource {
                 ref.setHistoryID(src.historyID());
                 // The person is set only on new entries. An existing history keeps its stored
                 // person even if the body names a different one.
-                ref.setPerson((People) dao.getReference(src.personID(), People.class));
+                ref.setPerson(dao.getReference(src.personID(), People.class));
             }
         } catch (RuntimeException e) {
             // Any runtime failure in the lookup or the person reference becomes a 400 instead of

@@ -147,9 +147,9 @@ public class PeopleProjectResource extends AbstractRESTResource {
             ref = new PeopleProject();
             PeopleProjectID id = new PeopleProjectID();
             id.setActiveDate(src.activeDate());
-            id.setPerson((People) dao.getReference(src.personID(), People.class));
-            id.setProject((Project) dao.getReference(src.projectID(), Project.class));
-            id.setSysRelation((SysRelation) dao.getReference(src.relation(), SysRelation.class));
+            id.setPerson(dao.getReference(src.personID(), People.class));
+            id.setProject(dao.getReference(src.projectID(), Project.class));
+            id.setSysRelation(dao.getReference(src.relation(), SysRelation.class));
             // If any key part's reference is not stored, the request is rejected with 400 before
             // anything is saved.
             if (id.getPerson() == null || id.getProject() == null
